@@ -34,8 +34,6 @@ public class DXCostDemo {
 	 */
 	public void sms(int i){
 		String aliaseName = "";
-		// The listener reads this field when the callback fires, so a second payment started
-		// before the first one finishes would report the wrong index for the first.
 		orderId = i;
 		HashMap<String, String> payParams = new HashMap<String, String>();
 		// Only indexes 1 to 14 map to an alias. Any other value sends an empty toolsAlias to the
@@ -90,16 +88,16 @@ public class DXCostDemo {
 		EgamePay.pay(ResistWar.tSMS, payParams, new EgamePayListener() {
 					public void paySuccess(Map params) {
 						Toast.makeText(ResistWar.tSMS, "道具支付成功", Toast.LENGTH_LONG).show();
-						ResistWar.nativePaySuccess(orderId);
+						ResistWar.nativePaySuccess(i);
 					}
 					public void payFailed(Map params,int errorCode) {
 						Toast.makeText(ResistWar.tSMS, "道具支付失败:" + errorCode, Toast.LENGTH_LONG).show();
-						ResistWar.nativePayFail(orderId);
+						ResistWar.nativePayFail(i);
 					}
 					// A cancelled payment is reported to native code the same way as a failure.
 					public void payCancel(Map params) {
 						Toast.makeText(ResistWar.tSMS, "道具支付操作被取消", Toast.LENGTH_LONG).show();
-						ResistWar.nativePayFail(orderId);
+						ResistWar.nativePayFail(i);
 					}
 		});
 		
