@@ -53,7 +53,7 @@ public class ResistWar extends Cocos2dxActivity{
         mGLView.onPause();
 
 		//电信统计
-		EgameAgent.onPause(this.tSMS);
+		EgameAgent.onPause(tSMS);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ResistWar extends Cocos2dxActivity{
         mGLView.onResume();
         
 		//电信统计
-		EgameAgent.onResume(this.tSMS);
+		EgameAgent.onResume(tSMS);
     }
     /**
      * 更多游戏
